@@ -4,9 +4,19 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * Handed on by the PULLSERVICE broadcast.
+ * 消息数量, handed on by the PULLSERVICE broadcast.
  */
 public class NoticeType implements Parcelable {
+
+    private final int count;
+
+    public NoticeType(int count) {
+        this.count = count;
+    }
+
+    public int getCount() {
+        return count;
+    }
 
     @Override
     public int describeContents() {
@@ -15,12 +25,13 @@ public class NoticeType implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
+        dest.writeInt(count);
     }
 
     public static final Creator<NoticeType> CREATOR = new Creator<NoticeType>() {
         @Override
         public NoticeType createFromParcel(Parcel in) {
-            return new NoticeType();
+            return new NoticeType(in.readInt());
         }
 
         @Override

@@ -8,6 +8,9 @@ import com.vallaren.niuyin.entity.NoticeType;
 
 public class MyBroadcastReceiver extends BroadcastReceiver {
 
+    /** The action of the broadcast that carries the message count. */
+    public static final String ACTION_REFRESH_MSG_COUNT = "com.vallaren.niuyin.REFRESH_MSG_COUNT";
+
     private OnRefreshMsgCount mOnRefreshMsgCount;
 
     @Override
