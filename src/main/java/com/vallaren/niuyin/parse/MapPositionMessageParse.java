@@ -23,8 +23,8 @@ public class MapPositionMessageParse {
 	 */
 	public static Device parsePositionDeviceJson(String jsonObject, Context context) {
 		// Null input returns null and malformed JSON returns null. A missing key for any getString
-		// call, or a non-numeric value for any parse call, throws into the outer catch. The device
-		// is then returned holding only the fields set before that point.
+		// call, or a non-numeric value for any parse call, throws into the outer catch, which
+		// returns null.
 		Device device = new Device();
 		try {
 			TimeUtil timeUtil = new TimeUtil();
@@ -93,8 +93,7 @@ public class MapPositionMessageParse {
 					device.setImeiNo(obj.getString("IMEI"));
 					//7.当前纬度 BLatitude 
 					if(obj.getString("BLatitude") != null &&  obj.getString("BLatitude").length() > 0) {
-						// Double.parseDouble throws on non-numeric text, which aborts the
-						// remaining fields.
+						// Double.parseDouble throws on non-numeric text, and the parse returns null.
 						device.setLat(Double.parseDouble(obj.getString("BLatitude")));
 					}
 					//8.定位类型 LocateType  
@@ -164,8 +163,7 @@ public class MapPositionMessageParse {
 						 */
 						String Speed = obj.getString("Speed"); 
 						// Reformatted to exactly two decimals, e.g. "3.1" becomes "3.10" and "12"
-						// becomes "12.00". Non-numeric text throws and aborts the remaining
-						// fields.
+						// becomes "12.00". Non-numeric text throws, and the parse returns null.
 						float speedFloat = Float.parseFloat(Speed);
 						String SpeedResult = new DecimalFormat("0.00").format(speedFloat);
 						device.setRate(SpeedResult);
@@ -182,8 +180,8 @@ public class MapPositionMessageParse {
 					device.setTerName(obj.getString("TerName"));
 					
 					//21.解析TerTypeID
-					if(obj.getString("TerId") != null &&  obj.getString("TerId").length() > 0) {
-						device.setTerTypeID(Integer.parseInt(obj.getString("TerId")));
+					if(obj.optString("TerTypeID") != null &&  obj.optString("TerTypeID").length() > 0) {
+						device.setTerTypeID(Integer.parseInt(obj.optString("TerTypeID")));
 					}
 					
 					//22.解析TerTypeCode
@@ -245,6 +243,7 @@ public class MapPositionMessageParse {
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
+			return null;
 		}
 		return device;
 	}

@@ -23,15 +23,20 @@ public class MapPositionMessageParseTest {
 
     private final Context context = RuntimeEnvironment.getApplication();
 
+    private String message() throws IOException {
+        return new String(getClass().getResourceAsStream("/position.json").readAllBytes(), StandardCharsets.UTF_8);
+    }
+
     @Test
     public void wholeMessageGivesDevice() throws IOException {
-        String json = new String(getClass().getResourceAsStream("/position.json").readAllBytes(), StandardCharsets.UTF_8);
-        Device device = MapPositionMessageParse.parsePositionDeviceJson(json, context);
+        Device device = MapPositionMessageParse.parsePositionDeviceJson(message(), context);
         assertEquals(60_000, device.getAlarmDt() - device.getLastCmdDt());
         assertEquals(1, device.getFollow());
         assertEquals(context.getString(R.string.base_station), device.getLocateType());
         assertEquals("3.10", device.getRate());
         assertEquals(4, device.getTerUseStatuse());
+        assertEquals(7, device.getTerId());
+        assertEquals(3, device.getTerTypeID());
         assertNull(device.getStopTimeSpan());
         assertEquals("T8", MyApplication.terTypeName);
         assertEquals("T8", context.getSharedPreferences(SPUtils.FILE_NAME, Context.MODE_PRIVATE)
@@ -39,11 +44,10 @@ public class MapPositionMessageParseTest {
     }
 
     @Test
-    public void badInputGivesNullOrStopsAtTheMissingKey() {
+    public void badInputGivesNull() throws IOException {
         assertNull(MapPositionMessageParse.parsePositionDeviceJson(null, context));
         assertNull(MapPositionMessageParse.parsePositionDeviceJson("{not json", context));
-        Device partial = MapPositionMessageParse.parsePositionDeviceJson("{\"AlarmContent\":\"超速\"}", context);
-        assertEquals("超速", partial.getAlarmContent());
-        assertNull(partial.getImeiNo());
+        assertNull(MapPositionMessageParse.parsePositionDeviceJson("{\"AlarmContent\":\"超速\"}", context));
+        assertNull(MapPositionMessageParse.parsePositionDeviceJson(message().replace("\"Speed\":\"3.1\"", "\"Speed\":\"\""), context));
     }
 }
